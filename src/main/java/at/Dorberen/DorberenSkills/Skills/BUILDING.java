@@ -1,0 +1,49 @@
+package at.Dorberen.DorberenSkills.Skills;
+
+import at.Dorberen.DorberenSkills.Methods.SkillMethods;
+import at.Dorberen.DorberenSkills.SKILLS;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+
+/**
+ * BUILDING Skill
+ *
+ */
+public class BUILDING implements Listener {
+
+	/**
+	 * Konstruktor
+	 */
+	public BUILDING() {
+		SKILLS.getInstance().getServer().getPluginManager().registerEvents(this, SKILLS.getInstance());
+	}// Konstruktor
+
+	/**
+	 * Breaking and placing both feed the BUILDING skill, so every action adds xp_add once.
+	 */
+	@EventHandler
+	public void on(BlockBreakEvent e) {
+		Player p = e.getPlayer();
+		// Runs at normal priority, so a cancellation made later by a higher-priority handler is
+		// not seen here.
+		if (!e.isCancelled()) {
+			if (SkillMethods.isSkillEnabled("BUILDING")) {
+				SkillMethods.addSkillXP(p, "BUILDING");// add xp
+			}// if skil enabled
+		}// if cancel
+	}// break
+
+	@EventHandler
+	public void on(BlockPlaceEvent e) {
+		Player p = e.getPlayer();
+		if (!e.isCancelled()) {
+			if (SkillMethods.isSkillEnabled("BUILDING")) {
+				SkillMethods.addSkillXP(p, "BUILDING");// add xp
+			}// if skill enabled
+		}// if cancel
+	}// place
+}// BUILDING Class
