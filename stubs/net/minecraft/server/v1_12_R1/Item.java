@@ -1,0 +1,5 @@
+// Stands in for the Bukkit/Spigot 1.12 server: the server's own kind of item.
+package net.minecraft.server.v1_12_R1;
+
+public class Item {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Bukkit/Spigot 1.12 server.
+package org.bukkit.entity;
+
+public interface LivingEntity extends Entity {
+}

@@ -1,0 +1,12 @@
+// Stands in for the Bukkit/Spigot 1.12 server.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.player.PlayerEvent;
+
+public class BlockBreakEvent extends PlayerEvent implements Cancellable {
+    public BlockBreakEvent(Player player) {
+        super(player);
+    }
+}

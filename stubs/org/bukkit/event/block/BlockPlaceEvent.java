@@ -1,0 +1,12 @@
+// Stands in for the Bukkit/Spigot 1.12 server.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.player.PlayerEvent;
+
+public class BlockPlaceEvent extends PlayerEvent implements Cancellable {
+    public BlockPlaceEvent(Player player) {
+        super(player);
+    }
+}
