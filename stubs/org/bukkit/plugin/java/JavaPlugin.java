@@ -59,10 +59,11 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public void saveConfig() {
+        File file = new File(getDataFolder(), "config.yml");
         try {
-            getConfig().save(new File(getDataFolder(), "config.yml"));
+            getConfig().save(file);
         } catch (IOException ex) {
-            System.err.println("Could not save config to " + new File(getDataFolder(), "config.yml") + ": " + ex);
+            System.err.println("Could not save config to " + file + ": " + ex);
         }
     }
 }
