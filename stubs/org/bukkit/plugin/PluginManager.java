@@ -11,6 +11,7 @@ import org.bukkit.Server;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 
 public class PluginManager {
@@ -53,16 +54,19 @@ public class PluginManager {
         listeners.add(listener);
     }
 
-    /** Calls each listener's @EventHandler methods whose parameter takes this event. */
+    /** Calls each listener's @EventHandler methods whose parameter takes this event, in the order of their priority. */
     public void callEvent(Event event) {
-        for (Listener listener : listeners) {
-            for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        method.invoke(listener, event);
-                    } catch (IllegalAccessException | InvocationTargetException ex) {
-                        System.err.println("Could not pass " + event.getClass().getSimpleName() + " to " + listener.getClass().getName());
-                        (ex.getCause() == null ? ex : ex.getCause()).printStackTrace();
+        for (EventPriority priority : EventPriority.values()) {
+            for (Listener listener : listeners) {
+                for (Method method : listener.getClass().getMethods()) {
+                    EventHandler handler = method.getAnnotation(EventHandler.class);
+                    if (handler != null && handler.priority() == priority && method.getParameterTypes()[0].isInstance(event)) {
+                        try {
+                            method.invoke(listener, event);
+                        } catch (IllegalAccessException | InvocationTargetException ex) {
+                            System.err.println("Could not pass " + event.getClass().getSimpleName() + " to " + listener.getClass().getName());
+                            (ex.getCause() == null ? ex : ex.getCause()).printStackTrace();
+                        }
                     }
                 }
             }

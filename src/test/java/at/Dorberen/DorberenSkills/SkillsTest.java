@@ -19,6 +19,9 @@ import org.bukkit.Material;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityBreedEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -135,7 +138,29 @@ class SkillsTest {
         assertEquals("", fire(new EntityDamageByEntityEvent(p, new LivingEntity() { })));
         console("move Idle 2 64 2");
         assertEquals("", console("move Idle 2.5 64.9 2.7"));
+        player("Bystander");
+        Bukkit.getServer().getPluginManager().registerEvents(new Protection(), SKILLS.getInstance());
+        Protection.on = true;
+        try {
+            for (String line : new String[] {"break Idle", "place Idle", "breed Idle", "move Idle 9 64 9", "fish Idle", "hit Idle Bystander", "craft Idle"}) {
+                assertEquals("", console(line), line);
+            }
+        } finally {
+            Protection.on = false;
+        }
         assertEquals(5, SkillMethods.getSkillXP(p));
+    }
+
+    /** Stands for a protection plug-in: while on, it cancels every event after the handlers of normal priority. */
+    public static class Protection implements Listener {
+        static boolean on;
+
+        @EventHandler(priority = EventPriority.HIGH)
+        public void cancel(Event e) {
+            if (on) {
+                e.setCancelled(true);
+            }
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import at.Dorberen.DorberenSkills.SKILLS;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityBreedEvent;
 
@@ -21,7 +22,7 @@ public class BREEDING implements Listener {
 		SKILLS.getInstance().getServer().getPluginManager().registerEvents(this, SKILLS.getInstance());
 	}// Konstruktor
 
-	@EventHandler
+	@EventHandler(priority = EventPriority.MONITOR)
 	public void on(EntityBreedEvent e) {
 		// The breeder can be a non-player or null. instanceof rejects both, so the cast below
 		// cannot fail.

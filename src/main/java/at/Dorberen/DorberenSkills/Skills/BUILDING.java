@@ -5,6 +5,7 @@ import at.Dorberen.DorberenSkills.SKILLS;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
@@ -25,11 +26,10 @@ public class BUILDING implements Listener {
 	/**
 	 * Breaking and placing both feed the BUILDING skill, so every action adds xp_add once.
 	 */
-	@EventHandler
+	@EventHandler(priority = EventPriority.MONITOR)
 	public void on(BlockBreakEvent e) {
 		Player p = e.getPlayer();
-		// Runs at normal priority, so a cancellation made later by a higher-priority handler is
-		// not seen here.
+		// Runs at monitor priority, after every handler that may cancel the break.
 		if (!e.isCancelled()) {
 			if (SkillMethods.isSkillEnabled("BUILDING")) {
 				SkillMethods.addSkillXP(p, "BUILDING");// add xp
@@ -37,7 +37,7 @@ public class BUILDING implements Listener {
 		}// if cancel
 	}// break
 
-	@EventHandler
+	@EventHandler(priority = EventPriority.MONITOR)
 	public void on(BlockPlaceEvent e) {
 		Player p = e.getPlayer();
 		if (!e.isCancelled()) {

@@ -5,6 +5,7 @@ import at.Dorberen.DorberenSkills.SKILLS;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.CraftItemEvent;
 
@@ -25,7 +26,7 @@ public class CRAFTING implements Listener {
 	/**
 	 * XP is granted once per event, not once per crafted item.
 	 */
-	@EventHandler
+	@EventHandler(priority = EventPriority.MONITOR)
 	public void on(CraftItemEvent e) {
 		// Assumes whoever clicked is a Player.
 		Player p = (Player) e.getWhoClicked();

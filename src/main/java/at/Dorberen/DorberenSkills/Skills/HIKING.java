@@ -5,6 +5,7 @@ import at.Dorberen.DorberenSkills.SKILLS;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
@@ -22,7 +23,7 @@ public class HIKING implements Listener {
 		SKILLS.getInstance().getServer().getPluginManager().registerEvents(this, SKILLS.getInstance());
 	}// Konstruktor
 
-	@EventHandler
+	@EventHandler(priority = EventPriority.MONITOR)
 	public void on(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if (!e.isCancelled()) {

@@ -6,6 +6,7 @@ import at.Dorberen.DorberenSkills.SKILLS;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityBreedEvent;
 
@@ -16,7 +17,7 @@ public class ZudcCHTUNG implements Listener {
         SKILLS.getInstance().getServer().getPluginManager().registerEvents(this, SKILLS.getInstance());
     }
 
-    @EventHandler
+    @EventHandler(priority = EventPriority.MONITOR)
     public void on(EntityBreedEvent e) {
         Player p = (Player) e.getBreeder();
         if (SkillMethods.isSkillEnabled("BREEDING")) {
