@@ -10,9 +10,9 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityBreedEvent;
 
-public class ZudcCHTUNG implements Listener {
+public class ZUECHTUNG implements Listener {
 
-    public ZudcCHTUNG() {
+    public ZUECHTUNG() {
         // Each instance registers itself, so a second instance would count every breed twice.
         SKILLS.getInstance().getServer().getPluginManager().registerEvents(this, SKILLS.getInstance());
     }
