@@ -45,8 +45,7 @@ public class SkillMethods {
         final File file = new File("plugins//aSkills//players//" + p.getUniqueId().toString() + ".yml");
         final FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
         // MAX is the total across all skills. A skill named MAX would share this key.
-        final int xp = cfg.getInt("Skills.xp.MAX");
-        return xp;
+        return cfg.getInt("Skills.xp.MAX");
     }// getSkillXP
 
     /**
@@ -59,8 +58,7 @@ public class SkillMethods {
     public static int getSkillXP(final Player p, final String Skill) {
         final File file = new File("plugins//aSkills//players//" + p.getUniqueId().toString() + ".yml");
         final FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        final int xp = cfg.getInt("Skills.xp." + Skill);
-        return xp;
+        return cfg.getInt("Skills.xp." + Skill);
     }// getSkillXP
 
     /**
@@ -73,8 +71,7 @@ public class SkillMethods {
     public static int getNeedXP(final Player p, final String Skill) {
         final File file = new File("plugins//aSkills//players//" + p.getUniqueId().toString() + ".yml");
         final FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        final int xp = cfg.getInt("Skills.needxp." + Skill);
-        return xp;
+        return cfg.getInt("Skills.needxp." + Skill);
     }// getNeedXP
 
     /**
@@ -173,8 +170,7 @@ public class SkillMethods {
         // Total level across all skills, kept under the MAX key.
         final File file = new File("plugins//aSkills//players//" + p.getUniqueId().toString() + ".yml");
         final FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        final int i = cfg.getInt("Skills.level.MAX");
-        return i;
+        return cfg.getInt("Skills.level.MAX");
     }// getSkillLevel
 
     /**
@@ -188,8 +184,7 @@ public class SkillMethods {
     public static int getSkillLevel(final Player p, final String Skill) {
         final File file = new File("plugins//aSkills//players//" + p.getUniqueId().toString() + ".yml");
         final FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        final int i = cfg.getInt("Skills.level." + Skill);
-        return i;
+        return cfg.getInt("Skills.level." + Skill);
     }// getSkillLevel
 
 }// SkillMethods
