@@ -101,14 +101,14 @@ public class SkillMethods {
             cfg.set("Skills.xp." + Skill, 0);
             cfg.set("Skills.needxp." + Skill,
                     cfg.getInt("Skills.needxp." + Skill) + SKILLS.getInstance().getConfig().getInt("XP_Need_To_Level_Up." + Skill));
-            // Must save before addSkillLevel, because that method rereads the file for its message
+            // Must save before sendLevelUpMessage, because that method rereads the file for its message
             // and would otherwise show the old levels.
             try {
                 cfg.save(file);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            addSkillLevel(p, Skill);
+            sendLevelUpMessage(p, Skill);
         }
 
         // Saved on every call. The action bar values come from getSkillXP and getNeedXP, which
@@ -137,7 +137,7 @@ public class SkillMethods {
      * @param p      The Player
      * @param Skill  Das spezifische Skill
      */
-    public static void addSkillLevel(final Player p, final String Skill) {
+    public static void sendLevelUpMessage(final Player p, final String Skill) {
         // Reads the saved file. The previous level is shown as the current level minus one.
         final File file = new File("plugins//aSkills//players//" + p.getUniqueId().toString() + ".yml");
         final FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -158,7 +158,7 @@ public class SkillMethods {
             p.sendMessage(Messages.PREFIX + "\247" + "7Du hast nun ein Gesamt-Skill-Level von \247" + "b"
                     + cfg.getInt("Skills.level.MAX") + " \247" + "7mit \247" + "b" + cfg.getInt("Skills.xp.MAX") + " \247" + "7XP!");
         }
-    }// addSkillLevel
+    }// sendLevelUpMessage
 
     /**
      * Gibt das Gesamt Level des Spielers zurueck
